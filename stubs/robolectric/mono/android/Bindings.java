@@ -2,7 +2,16 @@ package mono.android;
 
 import android.os.Bundle;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import jalnoren.droid.SplashScreen;
+import jalnoren.droid.views.common.ImageGridView;
+import jalnoren.droid.views.communication.ChildrenView;
+import jalnoren.droid.views.communication.MemoryIndexView;
+import jalnoren.droid.views.communication.NoticeIndexView;
+import jalnoren.droid.views.communication.QuestionIndexView;
+import jalnoren.droid.views.communication.SendFeedbackView;
+import jalnoren.droid.views.communication.SendQuestionView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,6 +43,132 @@ public final class Bindings {
 		@Implementation
 		protected void n_onResume() throws Throwable {
 			Runtime.call(realActivity, SplashScreen.class, "n_onResume");
+		}
+	}
+
+	@Implements(value = ImageGridView.class, isInAndroidSdk = false)
+	public static class ImageGridViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, ImageGridView.class, "n_onCreate", bundle);
+		}
+	}
+
+	@Implements(value = ChildrenView.class, isInAndroidSdk = false)
+	public static class ChildrenViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, ChildrenView.class, "n_onCreate", bundle);
+		}
+	}
+
+	@Implements(value = SendFeedbackView.class, isInAndroidSdk = false)
+	public static class SendFeedbackViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, SendFeedbackView.class, "n_onCreate", bundle);
+		}
+
+		@Implementation
+		protected void n_onDestroy() throws Throwable {
+			Runtime.call(realActivity, SendFeedbackView.class, "n_onDestroy");
+		}
+	}
+
+	@Implements(value = SendQuestionView.class, isInAndroidSdk = false)
+	public static class SendQuestionViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, SendQuestionView.class, "n_onCreate", bundle);
+		}
+
+		@Implementation
+		protected void n_onDestroy() throws Throwable {
+			Runtime.call(realActivity, SendQuestionView.class, "n_onDestroy");
+		}
+	}
+
+	@Implements(value = MemoryIndexView.class, isInAndroidSdk = false)
+	public static class MemoryIndexViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onResume() throws Throwable {
+			Runtime.call(realActivity, MemoryIndexView.class, "n_onResume");
+		}
+
+		@Implementation
+		protected void n_onPause() throws Throwable {
+			Runtime.call(realActivity, MemoryIndexView.class, "n_onPause");
+		}
+
+		@Implementation
+		protected void n_onDestroy() throws Throwable {
+			Runtime.call(realActivity, MemoryIndexView.class, "n_onDestroy");
+		}
+
+		@Implementation
+		protected void n_onPullDownToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, MemoryIndexView.class, "n_onPullDownToRefresh", refreshView);
+		}
+
+		@Implementation
+		protected void n_onPullUpToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, MemoryIndexView.class, "n_onPullUpToRefresh", refreshView);
+		}
+	}
+
+	@Implements(value = NoticeIndexView.class, isInAndroidSdk = false)
+	public static class NoticeIndexViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, NoticeIndexView.class, "n_onCreate", bundle);
+		}
+
+		@Implementation
+		protected void n_onResume() throws Throwable {
+			Runtime.call(realActivity, NoticeIndexView.class, "n_onResume");
+		}
+
+		@Implementation
+		protected void n_onDestroy() throws Throwable {
+			Runtime.call(realActivity, NoticeIndexView.class, "n_onDestroy");
+		}
+
+		@Implementation
+		protected void n_onPullDownToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, NoticeIndexView.class, "n_onPullDownToRefresh", refreshView);
+		}
+
+		@Implementation
+		protected void n_onPullUpToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, NoticeIndexView.class, "n_onPullUpToRefresh", refreshView);
+		}
+	}
+
+	@Implements(value = QuestionIndexView.class, isInAndroidSdk = false)
+	public static class QuestionIndexViewBinding extends ShadowActivity {
+		@Implementation
+		protected void n_onCreate(Bundle bundle) throws Throwable {
+			Runtime.call(realActivity, QuestionIndexView.class, "n_onCreate", bundle);
+		}
+
+		@Implementation
+		protected void n_onResume() throws Throwable {
+			Runtime.call(realActivity, QuestionIndexView.class, "n_onResume");
+		}
+
+		@Implementation
+		protected void n_onDestroy() throws Throwable {
+			Runtime.call(realActivity, QuestionIndexView.class, "n_onDestroy");
+		}
+
+		@Implementation
+		protected void n_onPullDownToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, QuestionIndexView.class, "n_onPullDownToRefresh", refreshView);
+		}
+
+		@Implementation
+		protected void n_onPullUpToRefresh(PullToRefreshBase refreshView) throws Throwable {
+			Runtime.call(realActivity, QuestionIndexView.class, "n_onPullUpToRefresh", refreshView);
 		}
 	}
 }
