@@ -5,7 +5,6 @@ import android.util.Log;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -63,9 +62,12 @@ public final class Runtime {
 					MethodType.fromMethodDescriptorString(entry[1], cls.getClassLoader()), cls);
 		} catch (NoSuchMethodException e) {
 			return null;
-		}
-		if (Modifier.isAbstract(lookup.revealDirect(base).getModifiers())) {
-			return null;
+		} catch (IllegalAccessException e) {
+			// An abstract base method, such as BroadcastReceiver.onReceive, has no body to call.
+			if (e.getCause() instanceof AbstractMethodError) {
+				return null;
+			}
+			throw e;
 		}
 		return base.bindTo(peer).invokeWithArguments(args);
 	}

@@ -1,10 +1,16 @@
 package mono.android;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import jalnoren.droid.SplashScreen;
+import jalnoren.droid.payment.AppRegister;
+import jalnoren.droid.views.ActivityBase;
 import jalnoren.droid.views.common.ImageGridView;
 import jalnoren.droid.views.communication.ChildrenView;
 import jalnoren.droid.views.communication.MemoryIndexView;
@@ -15,7 +21,9 @@ import jalnoren.droid.views.communication.SendQuestionView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 
 /**
  * Stand-in for the Mono for Android runtime's binding of native methods, under Robolectric: one
@@ -43,6 +51,25 @@ public final class Bindings {
 		@Implementation
 		protected void n_onResume() throws Throwable {
 			Runtime.call(realActivity, SplashScreen.class, "n_onResume");
+		}
+	}
+
+	@Implements(value = AppRegister.class, isInAndroidSdk = false)
+	public static class AppRegisterBinding extends ShadowBroadcastReceiver {
+		@RealObject
+		BroadcastReceiver self;
+
+		@Implementation
+		protected void n_onReceive(Context context, Intent intent) throws Throwable {
+			Runtime.call(self, AppRegister.class, "n_onReceive", context, intent);
+		}
+	}
+
+	@Implements(value = ActivityBase.class, isInAndroidSdk = false)
+	public static class ActivityBaseBinding extends ShadowActivity {
+		@Implementation
+		protected boolean n_onKeyDown(int keyCode, KeyEvent e) throws Throwable {
+			return (boolean) Runtime.call(realActivity, ActivityBase.class, "n_onKeyDown", keyCode, e);
 		}
 	}
 
